@@ -1,0 +1,58 @@
+package com.fentavan.notificationreader.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.fentavan.notificationreader.Repositories.SelectedAppsRepository;
+import com.fentavan.notificationreader.entities.SelectedApps;
+
+import java.util.List;
+
+/**
+ * ViewModel for SelectedApps entries. Every call goes to the SelectedAppsRepository singleton.
+ */
+public class SelectedAppsViewModel extends AndroidViewModel {
+
+    private SelectedAppsRepository selectedAppsNotificationRepository;
+
+    public SelectedAppsViewModel(@NonNull Application application) {
+        super(application);
+        selectedAppsNotificationRepository = SelectedAppsRepository.getInstance();
+    }
+
+    /**
+     * One overload takes the whole SelectedApps entity and the other takes only its package name.
+     * Both go to the repository.
+     */
+    public void deleteByPackage(SelectedApps selectedApps) {
+        selectedAppsNotificationRepository.deleteByPackage(selectedApps);
+    }
+
+    public void deleteByPackage(String packageName) {
+        selectedAppsNotificationRepository.deleteByPackage(packageName);
+    }
+
+    public void insertSelectedApp(SelectedApps selectedApps) {
+        selectedAppsNotificationRepository.insertSelectedApp(selectedApps);
+    }
+
+    public LiveData<List<SelectedApps>> getAllLive() {
+        return selectedAppsNotificationRepository.getAllLive();
+    }
+
+    /**
+     * Returns package names only, where getAllLive returns whole SelectedApps entities.
+     */
+    public LiveData<List<String>> getAllSelectedPackages() {
+        return selectedAppsNotificationRepository.getAllSelectedPackages();
+    }
+
+    public LiveData<Integer> getSelectedAppsCount() {
+        return selectedAppsNotificationRepository.getSelectedAppsCount();
+    }
+
+
+}

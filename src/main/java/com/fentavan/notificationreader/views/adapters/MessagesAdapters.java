@@ -1,0 +1,103 @@
+package com.fentavan.notificationreader.views.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavan.notificationreader.R;
+import com.fentavan.notificationreader.models.MessageModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MessagesAdapters extends RecyclerView.Adapter<MessagesAdapters.RecyclerViewHolder> {
+
+
+    private Context context;
+    private LayoutInflater inflater;
+    private List<MessageModel> notificationsList;
+
+    public MessagesAdapters(Context context) {
+
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        notificationsList = new ArrayList<>();
+
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view = inflater.inflate(R.layout.row_message_item_layout, parent, false);
+        return new RecyclerViewHolder(view);
+
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerViewHolder holder, int position) {
+
+        final MessageModel model = notificationsList.get(position);
+
+        holder.body.setText(model.getBody());
+
+        holder.time.setText(getTime(model.getPosttime()));
+    }
+
+    // Converts a 24-hour "HH:mm" time to 12-hour format with an am/pm suffix
+    private String getTime(String time) {
+
+        String task;
+        String[] temp = time.split(":");
+
+        int temp2 = Integer.parseInt(temp[0]);
+
+
+        if (temp2 >= 12) {
+            task = " pm";
+
+            if (temp2 > 12)
+                temp2 = temp2 - 12;
+        } else {
+            task = " am";
+
+            if (temp2 == 0)
+                temp2 = 12;
+        }
+
+        return temp2 + ":" + temp[1] + task;
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return notificationsList.size();
+    }
+
+    public void setData(List<MessageModel> newNotifications) {
+
+        notificationsList = newNotifications;
+
+        notifyDataSetChanged();
+
+    }
+
+
+    public class RecyclerViewHolder extends RecyclerView.ViewHolder {
+        AppCompatTextView time;
+        AppCompatTextView body;
+
+
+        public RecyclerViewHolder(View itemView) {
+
+            super(itemView);
+
+            time = itemView.findViewById(R.id.msg_time);
+            body = itemView.findViewById(R.id.msg_text);
+
+        }
+    }
+}
