@@ -42,14 +42,14 @@ public class NotificationRepository {
     }
 
     public LiveData<List<Notification>> isMessageExist(String packagename,String Msgtitle,String text,int group,String postdate){
-         return notificationDao.isMessageAlreadyExist(packagename,Msgtitle,text,group,postdate);
+         return notificationDao.isMessageAlreadyExist(Msgtitle,packagename,text,group,postdate);
     }
 
     /**
      * This returns a plain list, so the query runs on the calling thread, unlike isMessageExist.
      */
     public List<Notification> isMessageExistList(String packagename,String Msgtitle,String text,int group,String postdate){
-        return notificationDao.isMessageAlreadyExistList(packagename,Msgtitle,text,group,postdate);
+        return notificationDao.isMessageAlreadyExistList(Msgtitle,packagename,text,group,postdate);
     }
     public LiveData<Integer> getNumberOfUnreadsMessages(String package_name){
         return notificationDao.getNumberOfUnreads(package_name);
@@ -74,10 +74,10 @@ public class NotificationRepository {
     }
     /**
      * Title comes before package here, the reverse of the other package-and-title methods. The DAO
-     * receives them in this order.
+     * takes package first.
      */
     public LiveData<List<MessageModel>> getMesssagesByPackageAndTitle(String title,String package_name){
-        return notificationDao.findMsgsByPackageNameAndTitle(title,package_name);
+        return notificationDao.findMsgsByPackageNameAndTitle(package_name,title);
     }
     public void updateIsReadByPackageAndTitle(String toFindPackage,String toFindTitle){
         new UpdateNotificationIsReadData(notificationDao).execute(toFindPackage,toFindTitle);

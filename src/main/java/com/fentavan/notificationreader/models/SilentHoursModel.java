@@ -58,9 +58,8 @@ public class SilentHoursModel {
                     inrange = true;
                 }
             } else {
-                if (date2.before(date1)) {
-                    inrange = !date1.before(date3);
-                }
+                // A range past midnight (22:00 to 06:00) covers both 23:00 and 03:00.
+                inrange = date2.before(date1) || date1.before(date3);
             }
 
         } catch (ParseException e) {

@@ -3,6 +3,7 @@ package com.fentavan.notificationreader.receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 import com.fentavan.notificationreader.Application;
@@ -22,9 +23,11 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
         }
         String action = intent.getAction();
 
-        // When the extra is missing, -1 matches neither plug type, so both announcements are
-        // re-armed.
-        int chargePlug = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+        // The power broadcasts carry no EXTRA_PLUGGED: the plug type comes from the sticky
+        // ACTION_BATTERY_CHANGED. When that is missing, -1 matches neither plug type, so both
+        // announcements are re-armed.
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int chargePlug = battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
 
         boolean usbCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_USB;
         boolean acCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_AC;

@@ -1,0 +1,59 @@
+package com.fentavan.notificationreader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fentavan.notificationreader.database.AppDatabase;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Robolectric gives each test a new Application, while the app's singletons live as long as the
+ * JVM: reset() drops them so each test starts on its own database, preferences and speech.
+ */
+public final class TestSupport {
+    private static final String[] SINGLETONS = {
+            "com.fentavan.notificationreader.Repositories.NotificationRepository",
+            "com.fentavan.notificationreader.Repositories.SelectedAppsRepository",
+            "com.fentavan.notificationreader.Repositories.SilentHoursRepository",
+            "com.fentavan.notificationreader.managers.SharedPreferencesManager",
+            "com.fentavan.notificationreader.managers.TTSManager",
+            "com.fentavan.notificationreader.managers.ActivityManager",
+            "com.fentavan.notificationreader.managers.AlarmManager",
+            "com.fentavan.notificationreader.managers.AdsManager",
+            "com.fentavan.notificationreader.managers.OpenAdManager",
+            "com.fentavan.notificationreader.managers.AnalyticsManager",
+    };
+
+    private TestSupport() {
+    }
+
+    public static void reset() throws Exception {
+        Field db = AppDatabase.class.getDeclaredField("appDatabase");
+        db.setAccessible(true);
+        AppDatabase old = (AppDatabase) db.get(null);
+        if (old != null) {
+            old.close();
+        }
+        db.set(null, null);
+        for (String name : SINGLETONS) {
+            Field instance = Class.forName(name).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** Idles the main looper until the condition holds, while background threads do their work. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not reached in 5 s");
+    }
+}
