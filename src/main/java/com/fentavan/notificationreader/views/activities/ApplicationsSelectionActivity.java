@@ -46,21 +46,17 @@ public class ApplicationsSelectionActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        // Reads the selected apps and the installed ones off the main thread; the pager is set up
-        // on the main thread once both are there.
+        // Reads the selected apps off the main thread and sets up the pager on the main thread.
+        // PagerAdapter hands no AppsInfo list on: AllAppsFragment reads the installed apps itself.
         new AsyncTask<Void, Void, List<SelectedApps>>() {
-            List<AppsInfo> appsInfoList;
-
             @Override
             protected List<SelectedApps> doInBackground(Void... voids) {
-                List<SelectedApps> selectedAppsList = AppDatabase.getAppDatabase().selectedAppsDao().getAll();
-                appsInfoList = getInstalledApps(getApplicationContext(), selectedAppsList);
-                return selectedAppsList;
+                return AppDatabase.getAppDatabase().selectedAppsDao().getAll();
             }
 
             @Override
             protected void onPostExecute(List<SelectedApps> selectedAppsList) {
-                viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), selectedAppsList, appsInfoList));
+                viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), selectedAppsList, new ArrayList<>()));
             }
         }.execute();
     }
