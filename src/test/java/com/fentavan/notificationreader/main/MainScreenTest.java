@@ -29,10 +29,12 @@ import com.fentavan.notificationreader.databinding.ActivityFeedbackBinding;
 import com.fentavan.notificationreader.databinding.LayoutNavigationDrawerBinding;
 import com.fentavan.notificationreader.entities.Notification;
 import com.fentavan.notificationreader.entities.SelectedApps;
+import com.fentavan.notificationreader.managers.SharedPreferencesManager;
 import com.fentavan.notificationreader.services.NotificationService;
 import com.fentavan.notificationreader.views.activities.FeedbackActivity;
 import com.fentavan.notificationreader.views.activities.MainActivity;
 import com.fentavan.notificationreader.views.activities.SettingsActivity;
+import com.fentavan.notificationreader.views.activities.SplashActivity;
 import com.fentavan.notificationreader.views.activities.SpecificNotificationListActivity;
 
 import org.junit.Before;
@@ -83,8 +85,14 @@ public class MainScreenTest {
         writer.join();
     }
 
+    /** A later start of the app: the splash screen routes to MainActivity, access being granted. */
     private static MainActivity startMain() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferencesManager.getInstance().setBoolean("is_app_first_run", false);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent route = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), route.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, route).setup().get();
         waitUntil(() -> true);
         return activity;
     }
