@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.fentavan.notificationreader.database.AppDatabase;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -45,10 +46,13 @@ public final class TestSupport {
         }
     }
 
-    /** Idles the main looper until the condition holds, while background threads do their work. */
+    /**
+     * Runs the main looper, 50 ms of its clock at a time (data binding rebinds on the next frame),
+     * until the condition holds, while background threads do their work.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -60,18 +59,6 @@ public class MainScreenTest {
         TestSupport.reset();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(RuntimeEnvironment.getApplication(), NotificationService.class).flattenToString());
-    }
-
-    /** Lets Room, LiveData and the bindings' frame callbacks run until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not reached");
     }
 
     private static void store(Notification... notifications) throws InterruptedException {
@@ -93,7 +80,7 @@ public class MainScreenTest {
         Intent route = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), route.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, route).setup().get();
-        waitUntil(() -> true);
+        TestSupport.waitFor(() -> true);
         return activity;
     }
 
@@ -108,7 +95,7 @@ public class MainScreenTest {
                 new Notification(CHAT, "Bob", "old", "09:00", true, false));
         MainActivity activity = startMain();
         RecyclerView list = activity.findViewById(R.id.group_recycler_view);
-        waitUntil(() -> list.getChildCount() == 1 && "2".equals(((TextView) list.getChildAt(0)
+        TestSupport.waitFor(() -> list.getChildCount() == 1 && "2".equals(((TextView) list.getChildAt(0)
                 .findViewById(R.id.messenger_unread_messages_count)).getText().toString()));
         assertEquals("Chat", ((TextView) list.getChildAt(0).findViewById(R.id.messenger_name)).getText().toString());
 
@@ -126,7 +113,7 @@ public class MainScreenTest {
         View speakAll = activity.findViewById(R.id.speak_all);
         String expected = "Alice says , hello";
         // The unread list arrives through LiveData; until then a tap says there is nothing unread.
-        waitUntil(() -> {
+        TestSupport.waitFor(() -> {
             speakAll.performClick();
             return expected.equals(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         });
@@ -163,7 +150,7 @@ public class MainScreenTest {
     public void premiumReportsThePurchaseNotCompleted() throws Exception {
         MainActivity activity = startMain();
         drawer(activity).premiumLayout.performClick();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.main_purchase_not_completed), ShadowToast.getTextOfLatestToast());
         assertFalse(BillingManager.isPremium());
     }
@@ -184,7 +171,7 @@ public class MainScreenTest {
     @Test
     public void feedbackRefusesEmptyTextAndMailsTheRest() throws Exception {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        waitUntil(() -> true);
+        TestSupport.waitFor(() -> true);
         ActivityFeedbackBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.design));
 
         binding.submit.performClick();
