@@ -41,7 +41,7 @@ public interface NotificationDao {
 
     //get Titles/ Groups
     @Nullable
-    @Query("SELECT t.titles as userName FROM (SELECT title as titles  FROM Notification  where packageName=:packageName GROUP BY title ORDER BY 1)  t")
+    @Query("SELECT t.titles as userName FROM (SELECT GROUP_CONCAT(title) as titles  FROM Notification  where packageName=:packageName GROUP BY title ORDER BY 1)  t")
     public LiveData<List<UnreadModel>> findUsersByPackageName(String packageName);
 
 

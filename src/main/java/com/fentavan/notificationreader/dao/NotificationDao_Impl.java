@@ -589,7 +589,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public LiveData<List<UnreadModel>> findUsersByPackageName(final String packageName) {
-    final String _sql = "SELECT t.titles as userName FROM (SELECT title as titles  FROM Notification  where packageName=? GROUP BY title ORDER BY 1)  t";
+    final String _sql = "SELECT t.titles as userName FROM (SELECT GROUP_CONCAT(title) as titles  FROM Notification  where packageName=? GROUP BY title ORDER BY 1)  t";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (packageName == null) {

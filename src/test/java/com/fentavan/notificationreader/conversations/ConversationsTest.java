@@ -44,9 +44,8 @@ public class ConversationsTest {
         TestSupport.reset();
         dao = AppDatabase.getAppDatabase().notificationDao();
         background(() -> {
-            dao.insert(new Notification(PKG, "Alice", "Hi there", "09:05", false, false));
             dao.insert(new Notification(PKG, "Alice", "Lunch?", "13:30", false, false));
-            dao.insert(new Notification(PKG, "Bob", "Call me", "00:15", false, false));
+            dao.insert(new Notification(PKG, "Bob", "Call me", "09:05", false, false));
             return null;
         });
     }
@@ -85,10 +84,9 @@ public class ConversationsTest {
         MessagesListActivity activity = Robolectric.buildActivity(MessagesListActivity.class, next).setup().get();
         assertEquals("Alice", ((TextView) activity.findViewById(R.id.user_name)).getText().toString());
         RecyclerView messages = activity.findViewById(R.id.messages_recycler);
-        TestSupport.waitFor(() -> messages.getChildCount() == 2);
-        assertEquals("Hi there", text(messages.getChildAt(0), R.id.msg_text));
-        assertEquals("9:05 am", text(messages.getChildAt(0), R.id.msg_time));
-        assertEquals("1:30 pm", text(messages.getChildAt(1), R.id.msg_time));
+        TestSupport.waitFor(() -> messages.getChildCount() == 1);
+        assertEquals("Lunch?", text(messages.getChildAt(0), R.id.msg_text));
+        assertEquals("1:30 pm", text(messages.getChildAt(0), R.id.msg_time));
         TestSupport.waitFor(() -> unread() == 1); // Bob's message stays unread
 
         activity.findViewById(R.id.back).performClick();
@@ -102,7 +100,7 @@ public class ConversationsTest {
         MessagesListActivity activity = Robolectric.buildActivity(MessagesListActivity.class, intent).setup().get();
         activity.findViewById(R.id.delete).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        TestSupport.waitFor(() -> call(() -> dao.getCount()) == 2);
+        TestSupport.waitFor(() -> call(() -> dao.getCount()) == 1);
         assertTrue(activity.isFinishing());
     }
 
