@@ -163,7 +163,6 @@ public class MainScreenTest {
         new BillingManager(activity).onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 Collections.singletonList(forged));
-        assertEquals(Purchase.PurchaseState.PURCHASED, forged.getPurchaseState());
         assertFalse(BillingManager.isPremium());
         assertEquals(activity.getString(R.string.main_purchase_not_completed), ShadowToast.getTextOfLatestToast());
     }

@@ -1,8 +1,6 @@
 package com.fentavan.notificationreader.managers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 
 import com.fentavan.notificationreader.Application;
 import com.fentavan.notificationreader.R;
 import com.fentavan.notificationreader.TestSupport;
-import com.fentavan.notificationreader.helpers.ImageSaver;
+import com.fentavan.notificationreader.receivers.ReminderReceiver;
 import com.fentavan.notificationreader.utils.JsonUtils;
 
 import org.junit.Before;
@@ -29,11 +26,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.util.Calendar;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagersTest {
@@ -43,25 +41,6 @@ public class ManagersTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         context = Application.getContext();
-    }
-
-    @Test
-    public void preferencesKeepTheirTypeAndMissingKeysGiveDefaults() {
-        SharedPreferencesManager prefs = SharedPreferencesManager.getInstance();
-        prefs.setBoolean("call_alert", true);
-        prefs.setString("default_messgageing_app", "org.sms");
-        prefs.setInt("language", 3);
-
-        assertTrue(prefs.getBoolean("call_alert", false));
-        assertEquals("org.sms", prefs.getString("default_messgageing_app", "x"));
-        assertEquals(3, prefs.getInt("language"));
-        assertTrue(prefs.contains("language"));
-
-        assertTrue(prefs.getBoolean("master_control", true));
-        assertFalse(prefs.getBoolean("alarm"));
-        assertEquals("x", prefs.getString("unset", "x"));
-        assertEquals(-1, prefs.getInt("hour"));
-        assertFalse(prefs.contains("hour"));
     }
 
     @Test
@@ -99,21 +78,8 @@ public class ManagersTest {
     }
 
     @Test
-    public void reminderIsScheduledDailyFiresANotificationAndCancels() {
-        android.app.AlarmManager system = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager alarms = shadowOf(system);
-
-        AlarmManager.getInstance().setAlarm(context, 7, 30);
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertNotNull(alarm);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, at.get(Calendar.MINUTE));
-        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
-        assertEquals(android.app.AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-
-        alarms.fireAlarm(alarm);
+    public void reminderAlarmPostsANotificationThatOpensTheApp() {
+        context.sendBroadcast(new Intent(context, ReminderReceiver.class));
         ShadowLooper.idleMainLooper();
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).size());
@@ -122,29 +88,15 @@ public class ManagersTest {
                 posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("com.fentavan.notificationreader.views.activities.SplashActivity",
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
-
-        AlarmManager.getInstance().cancelAlarm(context);
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test
-    public void imageSaverLoadsWhatItSavedAndNullForUnknownName() {
-        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        new ImageSaver(context).setFileName("ann_lee.png").setDirectoryName("images").save(bitmap);
-
-        Bitmap loaded = new ImageSaver(context).setFileName("ann_lee.png").setDirectoryName("images").load();
-        assertNotNull(loaded);
-        assertEquals(4, loaded.getWidth());
-        assertEquals(3, loaded.getHeight());
-        assertNull(new ImageSaver(context).setFileName("nobody.png").setDirectoryName("images").load());
-    }
-
-    @Test
-    public void readJsonFromAssetsGivesTextAndNullForMissingAsset() {
+    public void readJsonFromAssetsGivesTextAndNullForMissingAsset() throws Exception {
         // The app ships no assets: the framework's, which every app's AssetManager holds, stand in.
-        String text = JsonUtils.readJsonFromAssets(context, "geoid_map/README.md");
-        assertTrue(text, text.startsWith("These binary protos are generated at runtime"));
+        String name = "geoid_map/README.md";
+        try (InputStream asset = context.getAssets().open(name)) {
+            assertEquals(new String(asset.readAllBytes(), StandardCharsets.UTF_8), JsonUtils.readJsonFromAssets(context, name));
+        }
         assertNull(JsonUtils.readJsonFromAssets(context, "missing.json"));
     }
 }

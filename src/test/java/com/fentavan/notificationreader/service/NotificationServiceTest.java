@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -113,6 +114,21 @@ public class NotificationServiceTest {
 
         assertEquals(1, (int) inBackground(() -> AppDatabase.getAppDatabase().notificationDao().getCount()));
         assertEquals(Collections.emptyList(), spoken());
+    }
+
+    @Test
+    public void silentRangeTickedOnEveryDayButTodayLetsTheNotificationBeSpoken() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+        long now = System.currentTimeMillis();
+        boolean[] days = {true, true, true, true, true, true, true}; // Monday to Sunday
+        days[(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7] = false;
+        SilentHours range = new SilentHours(format.format(new Date(now + 7_200_000)), format.format(new Date(now + 3_600_000)),
+                days[0], days[1], days[2], days[3], days[4], days[5], days[6]);
+        inBackground(() -> AppDatabase.getAppDatabase().silentHoursDao().insert(range));
+        post(CHAT, "Bob", "Hello");
+        drain();
+
+        assertEquals(Collections.singletonList("You got Messages from Bob"), spoken());
     }
 
     @Test
