@@ -27,6 +27,7 @@ import com.fentavan.notificationreader.managers.SharedPreferencesManager;
 import com.fentavan.notificationreader.managers.TTSManager;
 import com.fentavan.notificationreader.models.SilentHoursModel;
 import com.fentavan.notificationreader.models.UnReadMessages;
+import com.fentavan.notificationreader.receivers.PowerConnectionReceiver;
 import com.fentavan.notificationreader.receivers.powerButtonReciever;
 import com.fentavan.notificationreader.views.activities.MainActivity;
 
@@ -49,6 +50,7 @@ public class NotificationService extends NotificationListenerService {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private powerButtonReciever screenReceiver;
+    private PowerConnectionReceiver powerReceiver;
     private SensorManager sensorManager;
 
     private final SensorEventListener shakeListener = new SensorEventListener() {
@@ -80,6 +82,11 @@ public class NotificationService extends NotificationListenerService {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
         registerReceiver(screenReceiver, filter);
+        // From SDK 26 the power broadcasts reach only receivers registered at run time.
+        powerReceiver = new PowerConnectionReceiver();
+        IntentFilter powerFilter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
+        powerFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+        registerReceiver(powerReceiver, powerFilter);
 
         // The shake preference is read on each event, so the Mute screen's checkbox applies at once.
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
@@ -91,6 +98,7 @@ public class NotificationService extends NotificationListenerService {
     @Override
     public void onDestroy() {
         unregisterReceiver(screenReceiver);
+        unregisterReceiver(powerReceiver);
         if (sensorManager != null)
             sensorManager.unregisterListener(shakeListener);
         executor.shutdown();
