@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -45,6 +46,7 @@ public class MainActivity extends AppCompatActivity {
     private NotificationsListViewModel notificationsListViewModel;
     private BillingManager billingManager;
     private List<UnReadMessages> unreadMessages = new ArrayList<>();
+    private final List<LiveData<Integer>> unreadCounts = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * One row per selected app; each row's unread count follows the stored notifications of its
-     * package.
+     * package. The counts observed for the previous list are let go, so observers do not pile up.
      */
     private void showSelectedApps(List<SelectedApps> selectedApps) {
         List<CategoryModel> models = new ArrayList<>();
@@ -99,10 +101,14 @@ public class MainActivity extends AppCompatActivity {
             models.add(new CategoryModel(app.getAppname(), app.getPname(), "", 0, getAppIcon(app.getPname())));
         categoryAdapter.setData(models);
 
+        for (LiveData<Integer> unreadCount : unreadCounts)
+            unreadCount.removeObservers(this);
+        unreadCounts.clear();
         for (SelectedApps app : selectedApps) {
             String packageName = app.getPname();
-            notificationsListViewModel.getNumberOfUnreadsMsgs(packageName)
-                    .observe(this, count -> categoryAdapter.setUpdatedData(count, packageName));
+            LiveData<Integer> unreadCount = notificationsListViewModel.getNumberOfUnreadsMsgs(packageName);
+            unreadCount.observe(this, count -> categoryAdapter.setUpdatedData(count, packageName));
+            unreadCounts.add(unreadCount);
         }
     }
 
