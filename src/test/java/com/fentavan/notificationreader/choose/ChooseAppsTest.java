@@ -21,7 +21,6 @@ import com.fentavan.notificationreader.database.AppDatabase;
 import com.fentavan.notificationreader.views.activities.ApplicationsSelectionActivity;
 
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,10 +66,8 @@ public class ChooseAppsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private List<String> selectedPackages() throws Exception {
-        FutureTask<List<String>> query = new FutureTask<>(() -> AppDatabase.getAppDatabase().selectedAppsDao().getAllSelectedPackages());
-        new Thread(query).start();
-        return query.get();
+    private List<String> selectedPackages() {
+        return TestSupport.offMain(() -> AppDatabase.getAppDatabase().selectedAppsDao().getAllSelectedPackages());
     }
 
     private View row(int listId, String name) {

@@ -21,7 +21,6 @@ import com.fentavan.notificationreader.models.SilentHoursModel;
 import com.fentavan.notificationreader.views.activities.SilentHoursActivity;
 
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,11 +58,8 @@ public class SilentHoursTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private List<SilentHours> rows() throws Exception {
-        // Room refuses queries on the main thread
-        FutureTask<List<SilentHours>> query = new FutureTask<>(() -> AppDatabase.getAppDatabase().silentHoursDao().getAll());
-        new Thread(query).start();
-        return query.get();
+    private List<SilentHours> rows() {
+        return TestSupport.offMain(() -> AppDatabase.getAppDatabase().silentHoursDao().getAll());
     }
 
     private RecyclerView open() {

@@ -28,11 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-
 /** J6 (conversations of one app) and J7 (messages of one conversation). */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationsTest {
@@ -43,7 +38,7 @@ public class ConversationsTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         dao = AppDatabase.getAppDatabase().notificationDao();
-        background(() -> {
+        TestSupport.offMain(() -> {
             dao.insert(new Notification(PKG, "Alice", "Lunch?", "13:30", false, false));
             dao.insert(new Notification(PKG, "Bob", "Call me", "09:05", false, false));
             return null;
@@ -100,7 +95,7 @@ public class ConversationsTest {
         MessagesListActivity activity = Robolectric.buildActivity(MessagesListActivity.class, intent).setup().get();
         activity.findViewById(R.id.delete).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        TestSupport.waitFor(() -> call(() -> dao.getCount()) == 1);
+        TestSupport.waitFor(() -> TestSupport.offMain(() -> dao.getCount()) == 1);
         assertTrue(activity.isFinishing());
     }
 
@@ -119,24 +114,6 @@ public class ConversationsTest {
     }
 
     private int unread() {
-        return call(() -> dao.getNumberOfUnreadsByPackageName(PKG));
-    }
-
-    private static <T> T call(Callable<T> query) {
-        try {
-            return background(query);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Room refuses queries on the main thread. */
-    private static <T> T background(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get(5, TimeUnit.SECONDS);
-        } finally {
-            executor.shutdown();
-        }
+        return TestSupport.offMain(() -> dao.getNumberOfUnreadsByPackageName(PKG));
     }
 }

@@ -61,15 +61,14 @@ public class MainScreenTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), NotificationService.class).flattenToString());
     }
 
-    private static void store(Notification... notifications) throws InterruptedException {
-        Thread writer = new Thread(() -> {
+    private static void store(Notification... notifications) {
+        TestSupport.offMain(() -> {
             AppDatabase.getAppDatabase().selectedAppsDao().insert(new SelectedApps("Chat", CHAT, true));
             for (Notification n : notifications) {
                 AppDatabase.getAppDatabase().notificationDao().insert(n);
             }
+            return null;
         });
-        writer.start();
-        writer.join();
     }
 
     /** A later start of the app: the splash screen routes to MainActivity, access being granted. */

@@ -45,9 +45,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +64,7 @@ public class NotificationServiceTest {
         context = RuntimeEnvironment.getApplication();
         sensorManager = context.getSystemService(SensorManager.class);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        inBackground(() -> AppDatabase.getAppDatabase().selectedAppsDao().insert(new SelectedApps("Chat", CHAT, true)));
+        TestSupport.offMain(() -> AppDatabase.getAppDatabase().selectedAppsDao().insert(new SelectedApps("Chat", CHAT, true)));
         service = Robolectric.setupService(NotificationService.class);
     }
 
@@ -77,7 +75,7 @@ public class NotificationServiceTest {
         service.onNotificationPosted(posted); // the same notification again
         drain();
 
-        assertEquals(1, (int) inBackground(() -> AppDatabase.getAppDatabase().notificationDao().getNumberOfUnreadsByPackageName(CHAT)));
+        assertEquals(1, (int) TestSupport.offMain(() -> AppDatabase.getAppDatabase().notificationDao().getNumberOfUnreadsByPackageName(CHAT)));
         assertEquals(Arrays.asList("You got Messages from Alice Smith", "Alice Smith says , Hi there"), spoken());
         assertNotNull(new ImageSaver(context).setFileName("alice_smith.png").setDirectoryName("images").load());
     }
@@ -87,7 +85,7 @@ public class NotificationServiceTest {
         post("com.example.other", "Bob", "Hello");
         drain();
 
-        assertEquals(0, (int) inBackground(() -> AppDatabase.getAppDatabase().notificationDao().getCount()));
+        assertEquals(0, (int) TestSupport.offMain(() -> AppDatabase.getAppDatabase().notificationDao().getCount()));
         assertEquals(Collections.emptyList(), spoken());
     }
 
@@ -97,7 +95,7 @@ public class NotificationServiceTest {
         post(CHAT, "Bob", "Hello");
         drain();
 
-        assertEquals(1, (int) inBackground(() -> AppDatabase.getAppDatabase().notificationDao().getCount()));
+        assertEquals(1, (int) TestSupport.offMain(() -> AppDatabase.getAppDatabase().notificationDao().getCount()));
         assertEquals(Collections.emptyList(), spoken());
     }
 
@@ -108,11 +106,11 @@ public class NotificationServiceTest {
         long now = System.currentTimeMillis();
         SilentHours range = new SilentHours(format.format(new Date(now + 7_200_000)), format.format(new Date(now + 3_600_000)),
                 true, true, true, true, true, true, true);
-        inBackground(() -> AppDatabase.getAppDatabase().silentHoursDao().insert(range));
+        TestSupport.offMain(() -> AppDatabase.getAppDatabase().silentHoursDao().insert(range));
         post(CHAT, "Bob", "Hello");
         drain();
 
-        assertEquals(1, (int) inBackground(() -> AppDatabase.getAppDatabase().notificationDao().getCount()));
+        assertEquals(1, (int) TestSupport.offMain(() -> AppDatabase.getAppDatabase().notificationDao().getCount()));
         assertEquals(Collections.emptyList(), spoken());
     }
 
@@ -124,7 +122,7 @@ public class NotificationServiceTest {
         days[(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7] = false;
         SilentHours range = new SilentHours(format.format(new Date(now + 7_200_000)), format.format(new Date(now + 3_600_000)),
                 days[0], days[1], days[2], days[3], days[4], days[5], days[6]);
-        inBackground(() -> AppDatabase.getAppDatabase().silentHoursDao().insert(range));
+        TestSupport.offMain(() -> AppDatabase.getAppDatabase().silentHoursDao().insert(range));
         post(CHAT, "Bob", "Hello");
         drain();
 
@@ -212,12 +210,5 @@ public class NotificationServiceTest {
     private static List<String> spoken() {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         return tts == null ? Collections.emptyList() : shadowOf(tts).getSpokenTextList();
-    }
-
-    /** Room refuses queries on the main thread. */
-    private static <T> T inBackground(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get(5, TimeUnit.SECONDS);
     }
 }

@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -91,12 +90,7 @@ public class SettingsActivityTest {
     }
 
     private static boolean selected(String pname) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(() ->
-                    AppDatabase.getAppDatabase().selectedAppsDao().getAllSelectedPackages().contains(pname)).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.offMain(() -> AppDatabase.getAppDatabase().selectedAppsDao().getAllSelectedPackages().contains(pname));
     }
 
     @Test

@@ -66,8 +66,8 @@ public class StartTest {
         assertEquals(OnBoardingActivity.class.getName(), startSplash());
         AtomicReference<List<SelectedApps>> apps = new AtomicReference<>();
         TestSupport.waitFor(() -> {
-            new Thread(() -> apps.set(AppDatabase.getAppDatabase().selectedAppsDao().getAll())).start();
-            return apps.get() != null && apps.get().size() == 1;
+            apps.set(TestSupport.offMain(() -> AppDatabase.getAppDatabase().selectedAppsDao().getAll()));
+            return apps.get().size() == 1;
         });
         assertEquals("Messages", apps.get().get(0).getAppname());
 
