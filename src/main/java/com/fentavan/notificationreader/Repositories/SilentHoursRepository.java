@@ -81,7 +81,8 @@ public class SilentHoursRepository {
         }
     }
     /**
-     * update() uses this, one element per task.
+     * update() uses this, one element per task. A new range gets the rowid it was given, so that
+     * saving it again replaces it instead of adding a copy.
      */
     private static class SilentHoursDataUpdation extends AsyncTask<SilentHours, Void, Void> {
         private SilentHoursDao silentHoursDao;
@@ -90,7 +91,7 @@ public class SilentHoursRepository {
         }
         @Override
         protected Void doInBackground(SilentHours... silentHours) {
-            silentHoursDao.insert(silentHours[0]);
+            silentHours[0].setId((int) silentHoursDao.insert(silentHours[0]));
             return null;
         }
     }

@@ -41,7 +41,7 @@ public interface NotificationDao {
 
     //get Titles/ Groups
     @Nullable
-    @Query("SELECT t.titles as userName FROM (SELECT GROUP_CONCAT(title) as titles  FROM Notification  where packageName=:packageName GROUP BY title ORDER BY 1)  t")
+    @Query("SELECT t.titles as userName FROM (SELECT title as titles  FROM Notification  where packageName=:packageName GROUP BY title ORDER BY 1)  t")
     public LiveData<List<UnreadModel>> findUsersByPackageName(String packageName);
 
 
@@ -58,7 +58,7 @@ public interface NotificationDao {
 
     //get Titles/ Groups
     @Nullable
-    @Query("SELECT t.titles as userName FROM (SELECT GROUP_CONCAT(title) as titles  FROM Notification GROUP BY title ORDER BY 1)  t")
+    @Query("SELECT t.titles as userName FROM (SELECT title as titles  FROM Notification GROUP BY title ORDER BY 1)  t")
     public LiveData<List<UnreadModel>> findunReadMsgByUsers();
 
     //get Titles/ Groups
@@ -68,7 +68,7 @@ public interface NotificationDao {
 
 
     //get Messages
-    @Query("SELECT `text`,`time` FROM Notification where title=:title ")
+    @Query("SELECT `text`,`time` FROM Notification where packageName=:packageName and title=:title ")
     public LiveData<List<MessageModel>> findMsgsByPackageNameAndTitle(String packageName, String title);
 
     @Query("SELECT `text` FROM Notification where title=:title")
@@ -170,6 +170,6 @@ public interface NotificationDao {
     List<Notification> isMessageAlreadyExistList(String title, String packageName, String text,
                                                        int isRead, String timeMillis);
 
-    @Query("SELECT DISTINCT `title` FROM `Notification` ")
+    @Query("SELECT DISTINCT `title` FROM `Notification` where packageName=:packageName")
     List<String> findTitleByPackageName(String packageName);
 }

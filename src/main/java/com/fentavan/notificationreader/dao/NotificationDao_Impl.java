@@ -589,7 +589,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public LiveData<List<UnreadModel>> findUsersByPackageName(final String packageName) {
-    final String _sql = "SELECT t.titles as userName FROM (SELECT GROUP_CONCAT(title) as titles  FROM Notification  where packageName=? GROUP BY title ORDER BY 1)  t";
+    final String _sql = "SELECT t.titles as userName FROM (SELECT title as titles  FROM Notification  where packageName=? GROUP BY title ORDER BY 1)  t";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (packageName == null) {
@@ -726,7 +726,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public LiveData<List<UnreadModel>> findunReadMsgByUsers() {
-    final String _sql = "SELECT t.titles as userName FROM (SELECT GROUP_CONCAT(title) as titles  FROM Notification GROUP BY title ORDER BY 1)  t";
+    final String _sql = "SELECT t.titles as userName FROM (SELECT title as titles  FROM Notification GROUP BY title ORDER BY 1)  t";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"Notification"}, false, new Callable<List<UnreadModel>>() {
       @Override
@@ -818,10 +818,15 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public LiveData<List<MessageModel>> findMsgsByPackageNameAndTitle(final String packageName, final String title) {
-    // Only :title appears in the SQL, so packageName is not bound.
-    final String _sql = "SELECT `text`,`time` FROM Notification where title=? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT `text`,`time` FROM Notification where packageName=? and title=? ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (packageName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, packageName);
+    }
+    _argIndex = 2;
     if (title == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -1268,9 +1273,14 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public List<String> findTitleByPackageName(final String packageName) {
-    // The SQL names no parameter: packageName is not bound, every distinct title returns.
-    final String _sql = "SELECT DISTINCT `title` FROM `Notification` ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT DISTINCT `title` FROM `Notification` where packageName=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (packageName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, packageName);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -2,6 +2,7 @@ package com.fentavan.notificationreader.database;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -12,7 +13,11 @@ import com.fentavan.notificationreader.R;
 import com.fentavan.notificationreader.dao.NotificationDao;
 import com.fentavan.notificationreader.dao.SelectedAppsDao;
 import com.fentavan.notificationreader.dao.SilentHoursDao;
+import com.fentavan.notificationreader.entities.Notification;
+import com.fentavan.notificationreader.entities.SelectedApps;
+import com.fentavan.notificationreader.entities.SilentHours;
 
+@Database(entities = {Notification.class, SelectedApps.class, SilentHours.class}, version = 2)
 public abstract class AppDatabase extends RoomDatabase {
     
     public abstract NotificationDao notificationDao();

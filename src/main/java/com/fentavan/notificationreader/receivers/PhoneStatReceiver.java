@@ -40,6 +40,7 @@ public class PhoneStatReceiver extends BroadcastReceiver implements RecognitionL
     private static Date callStartTime;
     private static boolean isIncoming;
     private static String savedNumber, savedName;
+    private static Integer savedRingerMode;
     private SpeechRecognizer speech = null;
     private Intent recognizerIntent;
 
@@ -106,7 +107,8 @@ public class PhoneStatReceiver extends BroadcastReceiver implements RecognitionL
         if (lastState == state) {
             return;
         }
-        savedNumber = number;
+        if (number != null)
+            savedNumber = number;
         savedName = name;
         switch (state) {
             case TelephonyManager.CALL_STATE_RINGING:
@@ -119,8 +121,9 @@ public class PhoneStatReceiver extends BroadcastReceiver implements RecognitionL
                 if (savedName != null && !savedName.equals("")) {
                     AudioManager audio = (AudioManager) Application.getContext().getSystemService(Context.AUDIO_SERVICE);
                     if (audio != null) {
-                        // The ringer is switched to vibrate before speaking, and this class never
-                        // switches it back.
+                        // The ringer is switched to vibrate before speaking, and switched back to
+                        // the mode it had once the call is over.
+                        savedRingerMode = audio.getRingerMode();
                         audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                     }
                     TTSManager.getInstance().play(Application.getContext(), "You have received a call from " + savedName);
@@ -158,6 +161,10 @@ public class PhoneStatReceiver extends BroadcastReceiver implements RecognitionL
                 break;
             case TelephonyManager.CALL_STATE_IDLE:
                 SharedPreferencesManager.getInstance().setBoolean("voice_speech", true);
+                if (savedRingerMode != null) {
+                    ((AudioManager) Application.getContext().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(savedRingerMode);
+                    savedRingerMode = null;
+                }
                 // Idle right after ringing counts as a missed call. Otherwise isIncoming tells an
                 // answered incoming call from an outgoing one.
                 if (name != null && !name.equals("")) {

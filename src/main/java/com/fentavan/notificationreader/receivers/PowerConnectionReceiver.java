@@ -33,16 +33,18 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
         boolean acCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_AC;
 
 
-        if (action.equals("android.intent.action.ACTION_POWER_CONNECTED")) {
-        } else if (action.equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
-            // This is spoken on every disconnect, whatever the plug type and regardless of
-            // battery_alert or master_control.
-            TTSManager.getInstance().play(Application.getContext(), "Your phone is disconnected Via USB Cable");
-        }
-
-        // If either switch is off, the flags are left untouched and keep their last values.
+        // If either switch is off, nothing is spoken and the flags are left untouched and keep
+        // their last values.
         boolean battery_control = SharedPreferencesManager.getInstance().getBoolean("battery_alert", true);
         boolean master_control = SharedPreferencesManager.getInstance().getBoolean("master_control", true);
+
+        if (action.equals("android.intent.action.ACTION_POWER_CONNECTED")) {
+        } else if (action.equals("android.intent.action.ACTION_POWER_DISCONNECTED") && battery_control && master_control) {
+            // usb_battery_connected is false only while a USB connection has been announced.
+            TTSManager.getInstance().play(Application.getContext(), SharedPreferencesManager.getInstance().getBoolean("usb_battery_connected", true)
+                    ? "Your phone is disconnected from charger" : "Your phone is disconnected Via USB Cable");
+        }
+
         if (battery_control && master_control) {
             if (acCharge) {
                 // true means "not yet announced", and the default of true lets the first

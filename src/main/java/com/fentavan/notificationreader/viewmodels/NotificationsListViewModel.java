@@ -87,4 +87,9 @@ public class NotificationsListViewModel extends AndroidViewModel {
         notificationRepository.updateIsReadById(id);
     }
 
+    @Override
+    protected void onCleared() {
+        executorService.shutdown();
+    }
+
 }

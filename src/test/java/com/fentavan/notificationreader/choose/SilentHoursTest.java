@@ -1,6 +1,7 @@
 package com.fentavan.notificationreader.choose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,15 +75,24 @@ public class SilentHoursTest {
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
     }
 
+    /** Taps the FAB and returns its two pickers, "to" first and "from" shown on top of it. */
+    private List<Dialog> tapAdd() {
+        controller.get().findViewById(R.id.add_hours_floating_button).performClick();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        return shown.subList(shown.size() - 2, shown.size());
+    }
+
+    private void addNineToHalfPastFive() {
+        List<Dialog> pickers = tapAdd();
+        answer(pickers.get(1), 9, 5);
+        answer(pickers.get(0), 17, 30);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void fabAddsRangeTickedDaysAreSavedOnBackAndDeleteRemovesIt() throws Exception {
         RecyclerView list = open();
-        controller.get().findViewById(R.id.add_hours_floating_button).performClick();
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        // "to" is shown first and "from" on top of it, so the user answers "from" first
-        answer(shown.get(shown.size() - 1), 9, 5);
-        answer(shown.get(shown.size() - 2), 17, 30);
-        shadowOf(Looper.getMainLooper()).idle();
+        addNineToHalfPastFive();
 
         View row = list.getChildAt(0);
         assertEquals("9:5", ((TextView) row.findViewById(R.id.time_from)).getText().toString());
@@ -110,5 +120,29 @@ public class SilentHoursTest {
         run();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, rows().size());
+    }
+
+    @Test
+    public void cancellingTheStartPickerAddsNoRange() {
+        RecyclerView list = open();
+        List<Dialog> pickers = tapAdd();
+        pickers.get(1).cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pickers.get(0).isShowing());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addedRangeOutlivesLeavingAndRotatingOnceSaved() {
+        open();
+        addNineToHalfPastFive();
+        controller.pause().stop();
+        run();
+        controller.restart().start().resume();
+        controller.recreate();
+        run();
+        RecyclerView list = controller.get().findViewById(R.id.silent_hours_recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, rows().size());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +21,15 @@ import com.fentavan.notificationreader.entities.Notification;
 import com.fentavan.notificationreader.views.activities.MessagesListActivity;
 import com.fentavan.notificationreader.views.activities.SpecificNotificationListActivity;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J6 (conversations of one app) and J7 (messages of one conversation). */
@@ -40,7 +44,10 @@ public class ConversationsTest {
         dao = AppDatabase.getAppDatabase().notificationDao();
         TestSupport.offMain(() -> {
             dao.insert(new Notification(PKG, "Alice", "Lunch?", "13:30", false, false));
+            dao.insert(new Notification(PKG, "Alice", "At one", "13:31", false, false));
             dao.insert(new Notification(PKG, "Bob", "Call me", "09:05", false, false));
+            // the same name in another app is another conversation
+            dao.insert(new Notification("com.other.chat", "Alice", "Elsewhere", "10:00", false, false));
             return null;
         });
     }
@@ -79,8 +86,9 @@ public class ConversationsTest {
         MessagesListActivity activity = Robolectric.buildActivity(MessagesListActivity.class, next).setup().get();
         assertEquals("Alice", ((TextView) activity.findViewById(R.id.user_name)).getText().toString());
         RecyclerView messages = activity.findViewById(R.id.messages_recycler);
-        TestSupport.waitFor(() -> messages.getChildCount() == 1);
+        TestSupport.waitFor(() -> messages.getChildCount() == 2);
         assertEquals("Lunch?", text(messages.getChildAt(0), R.id.msg_text));
+        assertEquals("At one", text(messages.getChildAt(1), R.id.msg_text));
         assertEquals("1:30 pm", text(messages.getChildAt(0), R.id.msg_time));
         TestSupport.waitFor(() -> unread() == 1); // Bob's message stays unread
 
@@ -95,8 +103,20 @@ public class ConversationsTest {
         MessagesListActivity activity = Robolectric.buildActivity(MessagesListActivity.class, intent).setup().get();
         activity.findViewById(R.id.delete).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        TestSupport.waitFor(() -> TestSupport.offMain(() -> dao.getCount()) == 1);
+        TestSupport.waitFor(() -> TestSupport.offMain(() -> dao.getCount()) == 3);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void adReloadRunsAgainWhenTheScreenComesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecificNotificationListActivity.class).putExtra("package", PKG);
+        ActivityController<SpecificNotificationListActivity> controller = Robolectric.buildActivity(SpecificNotificationListActivity.class, intent).setup();
+        View ads = controller.get().findViewById(R.id.ad_container);
+        controller.pause().stop();
+        ads.setVisibility(View.VISIBLE); // the stand-in hides the container each time it loads
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(View.GONE, ads.getVisibility());
     }
 
     private SpecificNotificationListActivity openList(String pkg) {

@@ -5,15 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.ContactsContract;
 import android.service.notification.StatusBarNotification;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
@@ -164,19 +172,78 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void chargerIsAnnouncedOncePerPlugType() {
-        SharedPreferencesManager.getInstance().setBoolean("battery_alert", true);
-        plug(BatteryManager.BATTERY_PLUGGED_AC);
-        plug(BatteryManager.BATTERY_PLUGGED_AC);
-        plug(BatteryManager.BATTERY_PLUGGED_USB);
+    public void ringingFromAContactVibratesOnlyUntilTheCallEnds() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        SharedPreferencesManager.getInstance().setBoolean("call_alert", true);
+        AudioManager audio = context.getSystemService(AudioManager.class);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        context.sendBroadcast(callState(TelephonyManager.EXTRA_STATE_RINGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(spoken().contains("You have received a call from Alice"));
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
 
-        assertEquals(Arrays.asList("Your phone is connected to charger", "Your phone is connected Via USB Cable"), spoken());
+        context.sendBroadcast(callState(TelephonyManager.EXTRA_STATE_IDLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
     }
 
-    /** The system's broadcasts: the sticky battery state, then a power-connected without extras. */
-    private void plug(int plugType) {
+    /** The phone's contacts: Alice, at 5551234567. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if ("5551234567".equals(uri.getLastPathSegment())) {
+                cursor.addRow(new Object[]{"Alice"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void chargerIsAnnouncedOncePerPlugTypeAndUnpluggingOnlyWhileItsSwitchIsOn() {
+        SharedPreferencesManager.getInstance().setBoolean("battery_alert", true);
+        power(BatteryManager.BATTERY_PLUGGED_AC, Intent.ACTION_POWER_CONNECTED);
+        power(BatteryManager.BATTERY_PLUGGED_AC, Intent.ACTION_POWER_CONNECTED);
+        power(BatteryManager.BATTERY_PLUGGED_USB, Intent.ACTION_POWER_CONNECTED);
+        power(0, Intent.ACTION_POWER_DISCONNECTED);
+        SharedPreferencesManager.getInstance().setBoolean("battery_alert", false);
+        power(BatteryManager.BATTERY_PLUGGED_AC, Intent.ACTION_POWER_CONNECTED);
+        power(0, Intent.ACTION_POWER_DISCONNECTED);
+
+        assertEquals(Arrays.asList("Your phone is connected to charger", "Your phone is connected Via USB Cable",
+                "Your phone is disconnected Via USB Cable"), spoken());
+    }
+
+    /** The system's broadcasts: the sticky battery state, then a power broadcast without extras. */
+    private void power(int plugType, String action) {
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, plugType));
-        context.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        context.sendBroadcast(new Intent(action));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -271,7 +271,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         });
 
         // The alarm preference is set to true only inside the time-set callback, after the user
-        // picks a time. Switching off cancels the alarm and clears the flag at once.
+        // picks a time; cancelling the picker switches back off. Switching off cancels the alarm
+        // and clears the flag at once.
         binding.dailyNotificationAlarm.setOnCheckedChangeListener((button, value) -> {
             if(value){
 
@@ -285,6 +286,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     SharedPreferencesManager.getInstance().setInt(getString(R.string.minute), selectedMinute);
                     SharedPreferencesManager.getInstance().setBoolean(getString(R.string.alarm), true);
                 }, hour, minute, false);
+                mTimePicker.setOnCancelListener(dialog -> binding.dailyNotificationAlarm.setChecked(false));
                 mTimePicker.show();
 
             }else{
@@ -309,7 +311,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * Called from onStop. It removes the pending post so the cycle does not keep running while the
-     * activity is stopped.
+     * activity is stopped; onRestart starts it again.
      */
     void stopRepeatingTask() {
         if (mHandler != null && mStatusChecker != null) {
@@ -390,6 +392,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // Registration here is paired with unregister in onStop. onMessage only receives events
         // while the activity is started.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        startRepeatingTask();
     }
 
     @Override
@@ -486,7 +494,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         builder.setPositiveButton(R.string.choose, (dialog, which) -> {
             SharedPreferencesManager.getInstance().setInt(getString(R.string.language), language);
             updateDeviceLocale();
-            onBackPressed();
+            if (!isFinishing())
+                onBackPressed();
         });
 
         builder.show();

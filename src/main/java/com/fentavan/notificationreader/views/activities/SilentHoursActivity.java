@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Lists saved silent-hour ranges and adds new ones through two time pickers. Edits are kept in the
- * adapter and written back through the view model only when leaving the screen.
+ * adapter and written back through the view model on Back and whenever the screen pauses.
  */
 public class SilentHoursActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -79,7 +79,7 @@ public class SilentHoursActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        // The adapter's current list is the only thing persisted, and only on this exit path.
+        // The adapter's current list is the only thing persisted, here and in onPause.
         silentHoursViewModel.update(silentHoursAdapter.getList());
         super.onBackPressed();
     }
@@ -92,6 +92,8 @@ public class SilentHoursActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
+        // Also saved here, so that a rotation or a killed process keeps the ranges added so far.
+        silentHoursViewModel.update(silentHoursAdapter.getList());
     }
 
     @Override
@@ -127,9 +129,8 @@ public class SilentHoursActivity extends AppCompatActivity implements View.OnCli
 
             // The end picker is shown first so the start picker appears on top of it
             mTimePickerTo = new TimePickerDialog(this,(v, hourOfDay, minute) -> {
-                // Times are stored without zero padding, so 9:05 becomes "9:5". If the start
-                // picker was cancelled, time_From still holds the previous pick, or null on the
-                // first add.
+                // Times are stored without zero padding, so 9:05 becomes "9:5". Cancelling the
+                // start picker closes this one too, so time_From always holds this range's start.
                 silentHours = new SilentHours(time_From, hourOfDay + ":" + minute, false, false, false, false, false,false, false);
                 // silentHoursList holds only the ranges added during this visit. The adapter holds
                 // the full list that is shown.
@@ -147,6 +148,7 @@ public class SilentHoursActivity extends AppCompatActivity implements View.OnCli
                 time_From = hourOfDay + ":" + minute;
             }, mHour, mMinute, false);
 
+            mTimePickerFrom.setOnCancelListener(dialog -> mTimePickerTo.dismiss());
             mTimePickerFrom.setTitle("Silent Time Start");
             mTimePickerFrom.setMessage("Silent Time Start");
             mTimePickerFrom.show();

@@ -179,9 +179,15 @@ public class SpecificNotificationListActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        startRepeatingTask();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Removes any pending reload. The loop is started only from onCreate.
+        // Removes any pending reload. onCreate starts the loop, and onRestart starts it again.
         stopRepeatingTask();
     }
 }

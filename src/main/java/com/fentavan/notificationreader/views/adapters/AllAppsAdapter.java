@@ -69,13 +69,13 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.Recycler
             Appslist.get(position).setAdded(holder.app_include_checkbox.isChecked());
 
             EventBus.getDefault().post(Appslist.get(position));
-        });
 
-        if (holder.app_include_checkbox.isChecked()) {
-            AnalyticsManager.getInstance().sendAnalytics(holder.app_name.getText() + "selected", holder.app_name.getText() + "selected");
-        } else {
-            AnalyticsManager.getInstance().sendAnalytics(holder.app_name.getText() + "deselected", holder.app_name.getText() + "deselected");
-        }
+            if (holder.app_include_checkbox.isChecked()) {
+                AnalyticsManager.getInstance().sendAnalytics(holder.app_name.getText() + "selected", holder.app_name.getText() + "selected");
+            } else {
+                AnalyticsManager.getInstance().sendAnalytics(holder.app_name.getText() + "deselected", holder.app_name.getText() + "deselected");
+            }
+        });
     }
 
     @Override

@@ -58,6 +58,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.RecyclerView
             else {
                 holder.group_image.setImageResource(R.drawable.ic_account_circle);
             }
+        } else {
+            holder.title.setText(null);
+            holder.group_image.setImageDrawable(null);
         }
 
         if (model.getIsRead() > 0) {

@@ -58,13 +58,13 @@ public class SelectedAppsAdapter extends RecyclerView.Adapter<SelectedAppsAdapte
 
         holder.delete_icon.setOnClickListener(view -> {
 
-            if (Appslist.size() > 0) {
-                EventBus.getDefault().post(Appslist.get(position).getPname());
+            if (Appslist.contains(info)) {
+                EventBus.getDefault().post(info.getPname());
 
                 selectedAppsViewModel.deleteByPackage(new SelectedApps(info.getAppname(), info.getPname(), info.isAdded()));
 
-                Appslist.get(position).setAdded(false);
-                Appslist.remove(position);
+                info.setAdded(false);
+                Appslist.remove(info);
 
                 notifyDataSetChanged();
 

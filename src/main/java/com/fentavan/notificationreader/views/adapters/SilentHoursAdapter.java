@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Rows of silent-hour ranges. A weekday tick only changes the entity in the list; the activity
- * saves the list on Back. A delete goes to the view model at once.
+ * saves the list on Back and on pause. A delete goes to the view model at once.
  */
 public class SilentHoursAdapter extends RecyclerView.Adapter<SilentHoursAdapter.RecyclerViewHolder> {
 
