@@ -102,11 +102,11 @@ public interface NotificationDao {
      * Marks every row as alerted, regardless of package or title.
      */
     @Query("UPDATE Notification set isAlert = true")
-    public void updateisAlter();
+    public void updateisAlert();
 
 
     /**
-     * Both package and title must match. updateisAlterByTitle, by contrast, matches title across
+     * Both package and title must match. updateisAlertByTitle, by contrast, matches title across
      * all packages.
      */
     @Query("UPDATE Notification set isRead = true Where `packageName`=:packageName AND title=:title ")
@@ -119,10 +119,10 @@ public interface NotificationDao {
     public void updateisReadByPackage(String packageName);
 
     @Query("UPDATE Notification set isAlert = true Where title=:title")
-    public void updateisAlterByTitle(String title);
+    public void updateisAlertByTitle(String title);
 
     @Query("UPDATE Notification set isAlert = true Where `id`=:id")
-    public void updateisAlterById(int id);
+    public void updateisAlertById(int id);
 
     @Insert
     public long insert(Notification notification);

@@ -293,7 +293,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public void updateisAlter() {
+  public void updateisAlert() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateisAlter.acquire();
     __db.beginTransaction();
@@ -369,7 +369,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public void updateisAlterByTitle(final String title) {
+  public void updateisAlertByTitle(final String title) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateisAlterByTitle.acquire();
     int _argIndex = 1;
@@ -389,7 +389,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public void updateisAlterById(final int id) {
+  public void updateisAlertById(final int id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateisAlterById.acquire();
     int _argIndex = 1;

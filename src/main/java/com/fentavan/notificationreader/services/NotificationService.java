@@ -148,7 +148,7 @@ public class NotificationService extends NotificationListenerService {
             if (listenText)
                 speak(message.getTitle() + " says , " + message.getText());
         }
-        notificationDao.updateisAlter();
+        notificationDao.updateisAlert();
     }
 
     private void speak(String text) {
