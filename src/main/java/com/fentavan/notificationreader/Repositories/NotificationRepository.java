@@ -41,15 +41,15 @@ public class NotificationRepository {
         return instance;
     }
 
-    public LiveData<List<Notification>> isMessageExist(String packagename,String Msgtitle,String text,int group,String postdate){
-         return notificationDao.isMessageAlreadyExist(Msgtitle,packagename,text,group,postdate);
+    public LiveData<List<Notification>> isMessageExist(String packagename,String Msgtitle,String text,int isRead,String postdate){
+         return notificationDao.isMessageAlreadyExist(Msgtitle,packagename,text,isRead,postdate);
     }
 
     /**
      * This returns a plain list, so the query runs on the calling thread, unlike isMessageExist.
      */
-    public List<Notification> isMessageExistList(String packagename,String Msgtitle,String text,int group,String postdate){
-        return notificationDao.isMessageAlreadyExistList(Msgtitle,packagename,text,group,postdate);
+    public List<Notification> isMessageExistList(String packagename,String Msgtitle,String text,int isRead,String postdate){
+        return notificationDao.isMessageAlreadyExistList(Msgtitle,packagename,text,isRead,postdate);
     }
     public LiveData<Integer> getNumberOfUnreadsMessages(String package_name){
         return notificationDao.getNumberOfUnreads(package_name);

@@ -162,13 +162,13 @@ public interface NotificationDao {
      * exists.
      */
     @Query("SELECT * FROM `Notification`  where title=:title  and packageName=:packageName " +
-            " and text=:text and isRead=:isRead and time=:timeMillis LIMIT 1")
+            " and text=:text and isRead=:isRead and time=:time LIMIT 1")
     LiveData<List<Notification>> isMessageAlreadyExist(String title, String packageName, String text,
-                                                              int isRead, String timeMillis);
+                                                              int isRead, String time);
     @Query("SELECT * FROM `Notification`  where title=:title  and packageName=:packageName " +
-            " and text=:text and isRead=:isRead and time=:timeMillis LIMIT 1")
+            " and text=:text and isRead=:isRead and time=:time LIMIT 1")
     List<Notification> isMessageAlreadyExistList(String title, String packageName, String text,
-                                                       int isRead, String timeMillis);
+                                                       int isRead, String time);
 
     @Query("SELECT DISTINCT `title` FROM `Notification` where packageName=:packageName")
     List<String> findTitleByPackageName(String packageName);

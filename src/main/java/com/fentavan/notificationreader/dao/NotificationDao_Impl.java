@@ -1092,7 +1092,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public LiveData<List<Notification>> isMessageAlreadyExist(final String title, final String packageName, final String text, final int isRead, final String timeMillis) {
+  public LiveData<List<Notification>> isMessageAlreadyExist(final String title, final String packageName, final String text, final int isRead, final String time) {
     final String _sql = "SELECT * FROM `Notification`  where title=?  and packageName=?  and text=? and isRead=? and time=? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
@@ -1116,10 +1116,10 @@ public final class NotificationDao_Impl implements NotificationDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, isRead);
     _argIndex = 5;
-    if (timeMillis == null) {
+    if (time == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, timeMillis);
+      _statement.bindString(_argIndex, time);
     }
     return __db.getInvalidationTracker().createLiveData(new String[]{"Notification"}, false, new Callable<List<Notification>>() {
       @Override
@@ -1186,7 +1186,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public List<Notification> isMessageAlreadyExistList(final String title, final String packageName, final String text, final int isRead, final String timeMillis) {
+  public List<Notification> isMessageAlreadyExistList(final String title, final String packageName, final String text, final int isRead, final String time) {
     final String _sql = "SELECT * FROM `Notification`  where title=?  and packageName=?  and text=? and isRead=? and time=? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
@@ -1210,10 +1210,10 @@ public final class NotificationDao_Impl implements NotificationDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, isRead);
     _argIndex = 5;
-    if (timeMillis == null) {
+    if (time == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, timeMillis);
+      _statement.bindString(_argIndex, time);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -42,8 +42,8 @@ public class NotificationsListViewModel extends AndroidViewModel {
     }
 
     public LiveData<List<Notification>> MessageAlreadyExist(String packageName, String title, String text,
-            int isGroup, String postDate) {
-        return notificationRepository.isMessageExist(packageName, title, text, isGroup, postDate);
+            int isRead, String postDate) {
+        return notificationRepository.isMessageExist(packageName, title, text, isRead, postDate);
     }
 
     /**
@@ -51,8 +51,8 @@ public class NotificationsListViewModel extends AndroidViewModel {
      * LiveData.
      */
     public List<Notification> isMessageAlreadyExistList(String packageName, String title, String text,
-            int isGroup, String postDate) {
-        return notificationRepository.isMessageExistList(packageName, title, text, isGroup, postDate);
+            int isRead, String postDate) {
+        return notificationRepository.isMessageExistList(packageName, title, text, isRead, postDate);
     }
 
     public LiveData<Integer> getNumberOfUnreadsMsgs(String packageName) {
