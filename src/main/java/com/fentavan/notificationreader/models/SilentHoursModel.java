@@ -43,23 +43,23 @@ public class SilentHoursModel {
         return false;
     }
 
-    private boolean checktimings(String time1, String time2, String time3) {
+    private boolean checktimings(String time, String from, String to) {
         boolean inrange = false;
         try {
             // Only clock time is parsed, so the three values are compared on the same day.
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-            Date date1 = sdf.parse(time1);
-            Date date2 = sdf.parse(time2);
-            Date date3 = sdf.parse(time3);
-            if (date2.before(date3)) {
+            Date current = sdf.parse(time);
+            Date start = sdf.parse(from);
+            Date end = sdf.parse(to);
+            if (start.before(end)) {
                 // Both ends are exclusive. With 09:00 to 17:00, 12:30 is silent, but 09:00 and
                 // 17:00 are not.
-                if (date2.before(date1) && date1.before(date3)) {
+                if (start.before(current) && current.before(end)) {
                     inrange = true;
                 }
             } else {
                 // A range past midnight (22:00 to 06:00) covers both 23:00 and 03:00.
-                inrange = date2.before(date1) || date1.before(date3);
+                inrange = start.before(current) || current.before(end);
             }
 
         } catch (ParseException e) {

@@ -50,25 +50,25 @@ public class MessagesAdapters extends RecyclerView.Adapter<MessagesAdapters.Recy
     // Converts a 24-hour "HH:mm" time to 12-hour format with an am/pm suffix
     private String getTime(String time) {
 
-        String task;
-        String[] temp = time.split(":");
+        String suffix;
+        String[] parts = time.split(":");
 
-        int temp2 = Integer.parseInt(temp[0]);
+        int hour = Integer.parseInt(parts[0]);
 
 
-        if (temp2 >= 12) {
-            task = " pm";
+        if (hour >= 12) {
+            suffix = " pm";
 
-            if (temp2 > 12)
-                temp2 = temp2 - 12;
+            if (hour > 12)
+                hour = hour - 12;
         } else {
-            task = " am";
+            suffix = " am";
 
-            if (temp2 == 0)
-                temp2 = 12;
+            if (hour == 0)
+                hour = 12;
         }
 
-        return temp2 + ":" + temp[1] + task;
+        return hour + ":" + parts[1] + suffix;
     }
 
     @Override
