@@ -69,9 +69,9 @@ public class SilentHoursActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            protected void onPostExecute(List<SilentHours> silentHours1) {
-                super.onPostExecute(silentHours1);
-                silentHoursAdapter.setData(silentHours1);
+            protected void onPostExecute(List<SilentHours> savedSilentHours) {
+                super.onPostExecute(savedSilentHours);
+                silentHoursAdapter.setData(savedSilentHours);
             }
         }.execute();
     }

@@ -62,7 +62,7 @@ public class SpecificNotificationListActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Users scroll vertically and groups scroll horizontally, so each list needs its own
         // layout manager.
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager groupLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
         usersAdapter = new UsersAdapter(this, packagename);
         groupAdapter = new GroupAdapter(this, packagename);
@@ -89,7 +89,7 @@ public class SpecificNotificationListActivity extends AppCompatActivity {
 
         binding.groupRecyclerView.setAdapter(groupAdapter);
         binding.groupRecyclerView.setHasFixedSize(true);
-        binding.groupRecyclerView.setLayoutManager(layoutManager1);
+        binding.groupRecyclerView.setLayoutManager(groupLayoutManager);
         usersAdapter.notifyDataSetChanged();
 
         binding.back.setOnClickListener(view -> onBackPressed());

@@ -26,10 +26,10 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.RecyclerView
     private LayoutInflater inflater;
     private String package_name;
 
-    public GroupAdapter(Context context1, String name) {
+    public GroupAdapter(Context context, String packageName) {
 
-        context = context1;
-        package_name = name;
+        this.context = context;
+        package_name = packageName;
         inflater = LayoutInflater.from(context);
 
     }

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public class UsersAdapter extends GroupAdapter {
 
-    public UsersAdapter(Context context1, String name) {
-        super(context1, name);
+    public UsersAdapter(Context context, String packageName) {
+        super(context, packageName);
     }
 }
