@@ -89,7 +89,6 @@ public class PermissionActivity extends AppCompatActivity {
         // Set checked and then toggled, so the switch starts unchecked. The first timer tick, at
         // delay 0, turns it on.
         switchButton.setChecked(true);
-        boolean isOn = switchButton.isChecked();
         switchButton.toggle();
 
         // Enable (true) or disable it(false)

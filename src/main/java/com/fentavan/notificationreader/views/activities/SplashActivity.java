@@ -82,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // On API 19 and later the SMS default comes from Telephony. Older versions read the secure
         // setting and resolve its launch activity to get the package.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             defaultMessageingAppPackageName = Telephony.Sms.getDefaultSmsPackage(this);
 
         else {
