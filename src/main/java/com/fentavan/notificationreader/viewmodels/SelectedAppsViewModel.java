@@ -16,11 +16,11 @@ import java.util.List;
  */
 public class SelectedAppsViewModel extends AndroidViewModel {
 
-    private SelectedAppsRepository selectedAppsNotificationRepository;
+    private SelectedAppsRepository selectedAppsRepository;
 
     public SelectedAppsViewModel(@NonNull Application application) {
         super(application);
-        selectedAppsNotificationRepository = SelectedAppsRepository.getInstance();
+        selectedAppsRepository = SelectedAppsRepository.getInstance();
     }
 
     /**
@@ -28,30 +28,30 @@ public class SelectedAppsViewModel extends AndroidViewModel {
      * Both go to the repository.
      */
     public void deleteByPackage(SelectedApps selectedApps) {
-        selectedAppsNotificationRepository.deleteByPackage(selectedApps);
+        selectedAppsRepository.deleteByPackage(selectedApps);
     }
 
     public void deleteByPackage(String packageName) {
-        selectedAppsNotificationRepository.deleteByPackage(packageName);
+        selectedAppsRepository.deleteByPackage(packageName);
     }
 
     public void insertSelectedApp(SelectedApps selectedApps) {
-        selectedAppsNotificationRepository.insertSelectedApp(selectedApps);
+        selectedAppsRepository.insertSelectedApp(selectedApps);
     }
 
     public LiveData<List<SelectedApps>> getAllLive() {
-        return selectedAppsNotificationRepository.getAllLive();
+        return selectedAppsRepository.getAllLive();
     }
 
     /**
      * Returns package names only, where getAllLive returns whole SelectedApps entities.
      */
     public LiveData<List<String>> getAllSelectedPackages() {
-        return selectedAppsNotificationRepository.getAllSelectedPackages();
+        return selectedAppsRepository.getAllSelectedPackages();
     }
 
     public LiveData<Integer> getSelectedAppsCount() {
-        return selectedAppsNotificationRepository.getSelectedAppsCount();
+        return selectedAppsRepository.getSelectedAppsCount();
     }
 
 
