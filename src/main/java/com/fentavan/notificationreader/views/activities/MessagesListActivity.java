@@ -38,14 +38,14 @@ public class MessagesListActivity extends AppCompatActivity {
 
         binding.userName.setText(title);
         // The sender picture is stored under the name GroupAdapter loads it by.
-        Bitmap temp = null;
+        Bitmap senderImage = null;
         if (title != null)
-            temp = new ImageSaver(this).
+            senderImage = new ImageSaver(this).
                     setFileName(title.replace(" ", "_").toLowerCase() + ".png").
                     setDirectoryName("images").
                     load();
-        if (temp != null)
-            binding.userImage.setImageBitmap(temp);
+        if (senderImage != null)
+            binding.userImage.setImageBitmap(senderImage);
         else
             binding.userImage.setImageResource(R.drawable.ic_account_circle);
 

@@ -48,13 +48,13 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.RecyclerView
         final UnreadModel model = notificationsList.get(position);
         if (model.getTitle() != null) {
             holder.title.setText(model.getTitle());
-            Bitmap temp = new ImageSaver(context).
+            Bitmap senderImage = new ImageSaver(context).
                     setFileName(model.getTitle().replace(" ", "_").toLowerCase() + ".png").
                     setDirectoryName("images").
                     load();
 
-            if (temp != null)
-                holder.group_image.setImageBitmap(temp);
+            if (senderImage != null)
+                holder.group_image.setImageBitmap(senderImage);
             else {
                 holder.group_image.setImageResource(R.drawable.ic_account_circle);
             }
