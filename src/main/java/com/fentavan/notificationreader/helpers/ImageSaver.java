@@ -22,6 +22,16 @@ public class ImageSaver {
         this.context = context;
     }
 
+    /**
+     * The picture of a sender or group: images/ plus the title in lower case, with underscores for
+     * spaces, and ".png". The service saves it there, and the lists load it from there.
+     */
+    public static ImageSaver forSender(Context context, String title) {
+        return new ImageSaver(context)
+                .setFileName(title.replace(" ", "_").toLowerCase() + ".png")
+                .setDirectoryName("images");
+    }
+
     public ImageSaver setFileName(String fileName) {
         this.fileName = fileName;
         return this;

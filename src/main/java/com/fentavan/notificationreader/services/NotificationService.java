@@ -133,10 +133,7 @@ public class NotificationService extends NotificationListenerService {
 
         Bitmap largeIcon = largeIcon(notification);
         if (largeIcon != null) {
-            new ImageSaver(this)
-                    .setFileName(title.replace(" ", "_").toLowerCase() + ".png")
-                    .setDirectoryName("images")
-                    .save(largeIcon);
+            ImageSaver.forSender(this, title).save(largeIcon);
         }
 
         if (!canSpeak(database.silentHoursDao()))

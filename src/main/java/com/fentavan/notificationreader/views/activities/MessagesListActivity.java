@@ -37,13 +37,9 @@ public class MessagesListActivity extends AppCompatActivity {
         packageName = getIntent().getStringExtra("package_name");
 
         binding.userName.setText(title);
-        // The sender picture is stored under the name GroupAdapter loads it by.
         Bitmap senderImage = null;
         if (title != null)
-            senderImage = new ImageSaver(this).
-                    setFileName(title.replace(" ", "_").toLowerCase() + ".png").
-                    setDirectoryName("images").
-                    load();
+            senderImage = ImageSaver.forSender(this, title).load();
         if (senderImage != null)
             binding.userImage.setImageBitmap(senderImage);
         else

@@ -48,10 +48,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.RecyclerView
         final UnreadModel model = notificationsList.get(position);
         if (model.getTitle() != null) {
             holder.title.setText(model.getTitle());
-            Bitmap senderImage = new ImageSaver(context).
-                    setFileName(model.getTitle().replace(" ", "_").toLowerCase() + ".png").
-                    setDirectoryName("images").
-                    load();
+            Bitmap senderImage = ImageSaver.forSender(context, model.getTitle()).load();
 
             if (senderImage != null)
                 holder.group_image.setImageBitmap(senderImage);
